@@ -1,0 +1,23 @@
+package com.dortavik.transaction.book.client.dto;
+
+import com.dortavik.transaction.book.client.dto.requestdto.CollectionDetailsRequestDto;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+import lombok.experimental.SuperBuilder;
+
+@Getter
+@Setter
+@ToString(callSuper = true)
+@SuperBuilder
+@NoArgsConstructor
+@AllArgsConstructor
+public class CollectionsQueryDto extends CollectionDetailsRequestDto {
+
+   private static final long serialVersionUID = 12000000012L;
+
+   private Long bookUserId;
+}

@@ -1,0 +1,22 @@
+package com.dortavik.transaction.book.client.utils;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.springframework.lang.NonNull;
+import org.springframework.stereotype.Service;
+
+@Service
+public class ClientUtils {
+
+  @NonNull
+  public Map<String, String> getHeaders(@NonNull final String userId, @NonNull final String clientKey) {
+    // ConcurrentHashMap rejects nulls, so a null userId or clientKey throws NullPointerException
+    // here.
+    final Map<String, String> headers = new ConcurrentHashMap<>();
+    headers.put("Client-Key", clientKey);
+    headers.put("User-Id", userId);
+    return headers;
+  }
+
+}
