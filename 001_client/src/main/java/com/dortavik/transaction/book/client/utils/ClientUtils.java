@@ -18,4 +18,14 @@ public class ClientUtils {
     headers.put("Secret-Key", secretKey);
     return headers;
   }
+
+  @NonNull
+  public Map<String, String> getHeaders(@NonNull final String userId, @NonNull final String clientKey) {
+    // ConcurrentHashMap rejects nulls, so a null userId or clientKey throws NullPointerException
+    // here.
+    final Map<String, String> headers = new ConcurrentHashMap<>();
+    headers.put("Client-Key", clientKey);
+    headers.put("User-Id", userId);
+    return headers;
+  }
 }
