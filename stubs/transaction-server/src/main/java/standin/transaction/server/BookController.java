@@ -36,7 +36,7 @@ import org.springframework.web.server.ResponseStatusException;
 @RequestMapping("/book")
 public class BookController {
 
-  static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+  private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
   private static final String USER_ID = "User-Id";
 
   private final AtomicLong ids = new AtomicLong();

@@ -20,7 +20,7 @@ public final class CustomTimeUtils {
   /**
    * The one pattern a LocalDateTime is written and read in.
    */
-  public static final DateTimeFormatter DATE_TIME_FORMATTER =
+  private static final DateTimeFormatter DATE_TIME_FORMATTER =
       DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
   private CustomTimeUtils() {
