@@ -32,6 +32,10 @@ import com.dortavik.transaction.book.client.service.TransactionAndTaskService;
 import com.dortavik.transaction.book.client.service.TransactionService;
 import com.dortavik.zoom.util.rest.exception.ZoomRestException;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.List;
@@ -114,8 +118,22 @@ class BookClientJobsTest {
     assertEquals(0, BigDecimal.ONE.compareTo(user.getMinBalance()));
     assertEquals(0, BigDecimal.ZERO.compareTo(user.getBalance()));
     assertTrue(user.getIsActive());
+    assertEquals(1L, user.getVersion());
     assertEquals(USER, user.getCreatedById());
     assertTrue(wallet.getId() > user.getId());
+  }
+
+  @Test
+  void keepsTimestampsThroughJavaSerialization() throws Exception {
+    BookUserResponseDto user = bookUser(code(), BookUserType.USER);
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+      out.writeObject(user);
+    }
+    try (ObjectInputStream in =
+        new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+      assertEquals(user.getCreatedAt(), ((BookUserResponseDto) in.readObject()).getCreatedAt());
+    }
   }
 
   @Test

@@ -2,6 +2,7 @@ package com.dortavik.transaction.manager.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dortavik.transaction.manager.client.dto.CollectionRequestDto;
 import com.dortavik.transaction.manager.client.enums.PaymentMode;
@@ -69,6 +70,8 @@ class ManagerClientJobsTest {
 
     assertEquals(first, create(first, "reference-1"));
     assertEquals(second, create(second, "reference-2"));
+    assertTrue(CollectionRequestDto.builder().build().getIsActive());
+    assertEquals(1L, CollectionRequestDto.builder().build().getVersion());
   }
 
   @Test

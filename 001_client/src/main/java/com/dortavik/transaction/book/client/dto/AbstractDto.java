@@ -10,6 +10,7 @@ import java.time.LocalDateTime;
 import javax.persistence.Id;
 
 import lombok.AllArgsConstructor;
+import lombok.Builder;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -27,23 +28,21 @@ public abstract class AbstractDto implements Serializable {
   @Id
   private Long id;
 
-  /**
-   * transient keeps these timestamps out of Java serialization, so a deserialized copy has them
-   * null.
-   */
   @JsonSerialize(using = CustomTimeUtils.CustomLocalDateTimeSerializer.class)
   @JsonDeserialize(using = CustomTimeUtils.CustomLocalDateTimeDeSerializer.class)
-  private transient LocalDateTime createdAt;
+  private LocalDateTime createdAt;
 
   @JsonSerialize(using = CustomTimeUtils.CustomLocalDateTimeSerializer.class)
   @JsonDeserialize(using = CustomTimeUtils.CustomLocalDateTimeDeSerializer.class)
-  private transient LocalDateTime lastUpdatedAt;
+  private LocalDateTime lastUpdatedAt;
 
   private String createdById;
 
   private String lastUpdatedById;
 
+  @Builder.Default
   private Boolean isActive = Boolean.TRUE;
 
+  @Builder.Default
   private Long version = 1L;
 }

@@ -13,6 +13,7 @@ import javax.persistence.Id;
 
 import lombok.AccessLevel;
 import lombok.AllArgsConstructor;
+import lombok.Builder;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -48,10 +49,12 @@ public abstract class AbstractDto implements Serializable {
   String lastUpdatedById;
 
   /**
-   * This default and the version default hold only for the no-args constructor. The builder and
-   * all-args constructor keep whatever is passed, or null if unset.
+   * This default and the version default hold for the no-args constructor and the builder. The
+   * all-args constructor keeps whatever is passed.
    */
+  @Builder.Default
   Boolean isActive = TRUE;
 
+  @Builder.Default
   Long version = 1L;
 }
