@@ -1,5 +1,7 @@
 package com.dortavik.transaction.book.client.utils;
 
+import com.dortavik.transaction.book.client.constants.HeaderConstants;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -13,9 +15,9 @@ public class ClientUtils {
     // ConcurrentHashMap rejects null values, so a null argument throws NullPointerException here;
     // @NonNull alone does not enforce that.
     Map<String, String> headers = new ConcurrentHashMap<>();
-    headers.put("Client-Id", clientKey);
-    headers.put("User-Id", userId);
-    headers.put("Secret-Key", secretKey);
+    headers.put(HeaderConstants.CLIENT_ID, clientKey);
+    headers.put(HeaderConstants.USER_ID, userId);
+    headers.put(HeaderConstants.SECRET_KEY, secretKey);
     return headers;
   }
 
@@ -25,7 +27,7 @@ public class ClientUtils {
     // here.
     final Map<String, String> headers = new ConcurrentHashMap<>();
     headers.put("Client-Key", clientKey);
-    headers.put("User-Id", userId);
+    headers.put(HeaderConstants.USER_ID, userId);
     return headers;
   }
 }

@@ -1,5 +1,7 @@
 package com.dortavik.transaction.manager.client.utils;
 
+import com.dortavik.transaction.manager.client.constants.HeaderConstants;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -18,9 +20,9 @@ public class ClientApiUtils {
     // ConcurrentHashMap rejects null values, so a null argument throws here before any request is
     // sent.
     Map<String, String> headers = new ConcurrentHashMap<>();
-    headers.put("Client-Id", clientKey);
-    headers.put("User-Id", userId);
-    headers.put("Secret-Key", secretKey);
+    headers.put(HeaderConstants.CLIENT_ID, clientKey);
+    headers.put(HeaderConstants.USER_ID, userId);
+    headers.put(HeaderConstants.SECRET_KEY, secretKey);
     return headers;
   }
 }

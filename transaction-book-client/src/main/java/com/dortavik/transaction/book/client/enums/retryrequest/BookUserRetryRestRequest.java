@@ -1,6 +1,7 @@
 package com.dortavik.transaction.book.client.enums.retryrequest;
 
 import com.fasterxml.jackson.databind.JavaType;
+import com.dortavik.transaction.book.client.constants.UrlConstants;
 import com.dortavik.transaction.book.client.utils.TransactionBookResponseJavaTypes;
 import com.dortavik.zoom.util.rest.enums.RetryRestRequest;
 
@@ -18,11 +19,11 @@ import org.springframework.lang.NonNull;
 @Getter
 public enum BookUserRetryRestRequest implements RetryRestRequest {
 
-    CREATE_BOOK_USER("/bookUser", HttpMethod.POST, TransactionBookResponseJavaTypes.BOOK_USER_RESPONSE, false),
+    CREATE_BOOK_USER(UrlConstants.BOOK_USER, HttpMethod.POST, TransactionBookResponseJavaTypes.BOOK_USER_RESPONSE, false),
 
-    UPDATE_BOOK_USER("/bookUser", HttpMethod.PUT, TransactionBookResponseJavaTypes.BOOK_USER_RESPONSE, false),
+    UPDATE_BOOK_USER(UrlConstants.BOOK_USER, HttpMethod.PUT, TransactionBookResponseJavaTypes.BOOK_USER_RESPONSE, false),
 
-    GET_BOOK_USER("/bookUser", HttpMethod.GET, TransactionBookResponseJavaTypes.BOOK_USER_RESPONSE, true);
+    GET_BOOK_USER(UrlConstants.BOOK_USER, HttpMethod.GET, TransactionBookResponseJavaTypes.BOOK_USER_RESPONSE, true);
 
     @NonNull
     private String endpoint;

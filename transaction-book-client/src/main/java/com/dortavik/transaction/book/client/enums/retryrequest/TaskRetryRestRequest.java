@@ -1,6 +1,7 @@
 package com.dortavik.transaction.book.client.enums.retryrequest;
 
 import com.fasterxml.jackson.databind.JavaType;
+import com.dortavik.transaction.book.client.constants.UrlConstants;
 import com.dortavik.transaction.book.client.utils.TransactionBookResponseJavaTypes;
 import com.dortavik.zoom.util.rest.enums.RetryRestRequest;
 
@@ -18,11 +19,11 @@ import org.springframework.lang.NonNull;
 @Getter
 public enum TaskRetryRestRequest implements RetryRestRequest {
 
-    CREATE_TASK("/task", HttpMethod.POST, TransactionBookResponseJavaTypes.TASK_RESPONSE, false),
+    CREATE_TASK(UrlConstants.TASK, HttpMethod.POST, TransactionBookResponseJavaTypes.TASK_RESPONSE, false),
 
-    UPDATE_TASK("/task", HttpMethod.PUT, TransactionBookResponseJavaTypes.TASK_RESPONSE, false),
+    UPDATE_TASK(UrlConstants.TASK, HttpMethod.PUT, TransactionBookResponseJavaTypes.TASK_RESPONSE, false),
 
-    GET_TASK("/task", HttpMethod.GET, TransactionBookResponseJavaTypes.TASK_RESPONSE_LIST, true);
+    GET_TASK(UrlConstants.TASK, HttpMethod.GET, TransactionBookResponseJavaTypes.TASK_RESPONSE_LIST, true);
 
     @NonNull
     private String endpoint;

@@ -1,6 +1,7 @@
 package com.dortavik.transaction.book.client.enums.retryrequest;
 
 import com.fasterxml.jackson.databind.JavaType;
+import com.dortavik.transaction.book.client.constants.UrlConstants;
 import com.dortavik.zoom.util.rest.constants.ResponseJavaTypes;
 import com.dortavik.zoom.util.rest.enums.RetryRestRequest;
 
@@ -17,7 +18,7 @@ import org.springframework.lang.NonNull;
 @AllArgsConstructor
 @Getter
 public enum TransactionAndTaskRetryRequest implements RetryRestRequest {
-    CREATE_TRANSACTION_TASK("/task-transaction", HttpMethod.POST,
+    CREATE_TRANSACTION_TASK(UrlConstants.TASK_TRANSACTION, HttpMethod.POST,
             ResponseJavaTypes.BOOLEAN, false);
 
     @NonNull

@@ -1,6 +1,7 @@
 package com.dortavik.transaction.book.client.enums.retryrequest;
 
 import com.fasterxml.jackson.databind.JavaType;
+import com.dortavik.transaction.book.client.constants.UrlConstants;
 import com.dortavik.transaction.book.client.utils.TransactionBookResponseJavaTypes;
 import com.dortavik.zoom.util.rest.enums.RetryRestRequest;
 
@@ -17,7 +18,7 @@ import org.springframework.lang.NonNull;
 @AllArgsConstructor
 @Getter
 public enum TransactionRetryRestRequest implements RetryRestRequest {
-    GET_TRANSACTION("/transaction", HttpMethod.GET,
+    GET_TRANSACTION(UrlConstants.TRANSACTION, HttpMethod.GET,
             TransactionBookResponseJavaTypes.TRANSACTION_RESPONSE_LIST, true);
 
     @NonNull

@@ -1,5 +1,6 @@
 package com.dortavik.transaction.book.client.service.impl;
 
+import com.dortavik.transaction.book.client.constants.ParamConstants;
 import com.dortavik.transaction.book.client.dto.requestdto.BookUserRequestDto;
 import com.dortavik.transaction.book.client.dto.responsedto.BookUserResponseDto;
 import com.dortavik.transaction.book.client.enums.BookUserType;
@@ -49,9 +50,9 @@ public class ClientBookUserServiceImpl implements BookUserService {
     // NullPointerException here, before any request is sent. Values travel as strings: the enum
     // goes by name() and the Boolean by toString(), so true becomes "true".
     Map<String, String> params = new ConcurrentHashMap<>();
-    params.put("orgCode", orgCode);
-    params.put("bookUserType", bookUserType.name());
-    params.put("status", status.toString());
+    params.put(ParamConstants.ORG_CODE, orgCode);
+    params.put(ParamConstants.BOOK_USER_TYPE, bookUserType.name());
+    params.put(ParamConstants.STATUS, status.toString());
 
     return baseService.getRestService().executeRest(
         BookUserRetryRestRequest.UPDATE_BOOK_USER,
@@ -68,8 +69,8 @@ public class ClientBookUserServiceImpl implements BookUserService {
       @NonNull BookUserType bookUserType) throws ZoomRestException {
     // Same null rule as the status update: both lookup keys must be present, or the put throws.
     Map<String, String> params = new ConcurrentHashMap<>();
-    params.put("orgCode", orgCode);
-    params.put("bookUserType", bookUserType.name());
+    params.put(ParamConstants.ORG_CODE, orgCode);
+    params.put(ParamConstants.BOOK_USER_TYPE, bookUserType.name());
 
     return baseService.getRestService().executeRest(
         BookUserRetryRestRequest.GET_BOOK_USER,

@@ -1,6 +1,7 @@
 package com.dortavik.transaction.manager.client.enums.retryrequest;
 
 import com.fasterxml.jackson.databind.JavaType;
+import com.dortavik.transaction.manager.client.constants.UrlConstants;
 import com.dortavik.zoom.util.rest.constants.ResponseJavaTypes;
 import com.dortavik.zoom.util.rest.enums.RetryRestRequest;
 
@@ -19,7 +20,7 @@ public enum TransactionRetryRestRequest implements RetryRestRequest {
    * entry returns STRING to match the Optional<String> results of TransactionService.
    */
   CREATE_TRANSACTION(
-      "/transaction",
+      UrlConstants.TRANSACTION,
       HttpMethod.POST,
       ResponseJavaTypes.STRING,
       false
@@ -28,13 +29,13 @@ public enum TransactionRetryRestRequest implements RetryRestRequest {
    * The {requestId} placeholder is filled from the path variable map under that exact key.
    */
   REMOVE_TRANSACTION_BY_REQUEST_ID(
-      "/transaction/{requestId}",
+      UrlConstants.REMOVE_TRANSACTION_BY_REQUEST_ID,
       HttpMethod.DELETE,
       ResponseJavaTypes.STRING,
       false
   ),
   REMOVE_TRANSACTION_BY_REFERENCE(
-      "/transaction/reference",
+      UrlConstants.REMOVE_TRANSACTION_BY_REFERENCE,
       HttpMethod.DELETE,
       ResponseJavaTypes.STRING,
       false

@@ -1,5 +1,6 @@
 package com.dortavik.transaction.manager.client.service.impl;
 
+import com.dortavik.transaction.manager.client.constants.Constants;
 import com.dortavik.transaction.manager.client.dto.CollectionRequestDto;
 import com.dortavik.transaction.manager.client.enums.retryrequest.TransactionRetryRestRequest;
 import com.dortavik.transaction.manager.client.service.TransactionService;
@@ -73,7 +74,7 @@ public class TransactionServiceImpl implements TransactionService {
       @NonNull String requestId) throws ZoomRestException {
     Map<String, String> pathVariableMap = new HashMap<>();
     // Key must match the {requestId} placeholder in REMOVE_TRANSACTION_BY_REQUEST_ID's endpoint.
-    pathVariableMap.put("requestId", requestId);
+    pathVariableMap.put(Constants.REQUEST_ID, requestId);
     return restService.executeRest(TransactionRetryRestRequest.REMOVE_TRANSACTION_BY_REQUEST_ID,
         pathVariableMap, Collections.emptyMap(), null, null,
         ClientApiUtils.getHeaders(userId, clientId, secretKey));
