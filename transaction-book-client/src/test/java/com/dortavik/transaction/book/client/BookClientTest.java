@@ -54,10 +54,10 @@ import org.springframework.core.env.MapPropertySource;
 import standin.transaction.server.TransactionServerApplication;
 
 /**
- * Runs jobs 1 to 10 of the book client from a Spring context built as a program builds it, against
+ * Runs every call of the book client from a Spring context built as a program builds it, against
  * the stand-in of the transaction book service.
  */
-class BookClientJobsTest {
+class BookClientTest {
 
   private static final String REQUEST = "request-1";
   private static final String CLIENT = "client-1";

@@ -25,10 +25,10 @@ import org.springframework.core.env.MapPropertySource;
 import standin.transaction.server.TransactionServerApplication;
 
 /**
- * Runs jobs 11 to 14 of the manager client from a Spring context built as a program builds it,
+ * Runs every call of the manager client from a Spring context built as a program builds it,
  * against the stand-in of the transaction manager service.
  */
-class ManagerClientJobsTest {
+class ManagerClientTest {
 
   private static final String USER = "user-1";
   private static final String CLIENT = "client-1";
